@@ -1,0 +1,15 @@
+package com.cocos.game.http;
+
+/**
+ * Implementations must do their own switch to the UI thread, as SettingsActivity does with
+ * runOnUiThread.
+ */
+public interface HttpCallBack {
+    void onSuccess(ResponseBean.DataBean data, String msg);
+
+    /**
+     * Receives an error code and message. The shown callers leave this empty.
+     */
+    void failed(int code, String msg);
+
+}
