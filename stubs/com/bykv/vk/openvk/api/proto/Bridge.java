@@ -1,0 +1,8 @@
+/* Stand-in for the ad SDK's bridge protocol, which cannot be had here: only what this app uses. */
+package com.bykv.vk.openvk.api.proto;
+
+public interface Bridge {
+    <T> T call(int code, ValueSet valueSet, Class<T> cls);
+
+    ValueSet values();
+}
