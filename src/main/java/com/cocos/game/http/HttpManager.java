@@ -23,7 +23,8 @@ import okhttp3.Response;
  */
 public class HttpManager {
 
-    private static final String baseUrl = "https://api.service.example";
+    // The system property hlfg.baseUrl points the app at another backend, such as the stand-in in stubs/.
+    private static final String baseUrl = System.getProperty("hlfg.baseUrl", "https://api.service.example");
 
     private static HttpManager instance;
     private OkHttpClient client;
