@@ -8,7 +8,7 @@ public interface HttpCallBack {
     void onSuccess(ResponseBean.DataBean data, String msg);
 
     /**
-     * Receives an error code and message. The shown callers leave this empty.
+     * Receives an error code and message. SettingsActivity leaves this empty.
      */
     void failed(int code, String msg);
 

@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -75,8 +76,8 @@ public class HttpManager {
     }
 
     /**
-     * Queues the call on OkHttp's dispatcher and returns at once. Network failures are only
-     * logged, and httpCallBack is never told about them.
+     * Queues the call on OkHttp's dispatcher and returns at once. A network failure, or a reply
+     * that is not this service's JSON, reaches httpCallBack through failed.
      */
     private void sendPostRequest(String json, String url, HttpCallBack httpCallBack) {
         // 创建请求体
@@ -92,6 +93,7 @@ public class HttpManager {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("xyc", "onFailure: e=" + e.getMessage());
+                if (httpCallBack != null) httpCallBack.failed(-1, e.getMessage());
             }
 
             @Override
@@ -100,10 +102,17 @@ public class HttpManager {
                 Log.d("xyc", "onResponse: response=" + str);
                 // Requests sent without a callback stop here, after the body has been logged.
                 if (httpCallBack == null) return;
-                ResponseBean responseBean = gson.fromJson(str, ResponseBean.class);
-                // Code 0 means success, but a success with no data is still reported through
-                // failed, with a made-up code of 500.
-                if (responseBean.getCode() == 0) {
+                ResponseBean responseBean;
+                try {
+                    responseBean = gson.fromJson(str, ResponseBean.class);
+                } catch (JsonSyntaxException e) {
+                    responseBean = null;
+                }
+                // An empty or non-JSON body, such as a gateway's error page, and a success with
+                // no data are reported through failed, with a made-up code of 500.
+                if (responseBean == null) {
+                    httpCallBack.failed(500, "结果无法解析");
+                } else if (responseBean.getCode() == 0) {
                     if (responseBean.getData() == null) {
                         httpCallBack.failed(500, "结果为空");
                     } else {

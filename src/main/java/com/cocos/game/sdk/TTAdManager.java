@@ -101,7 +101,8 @@ public class TTAdManager {
     }
 
     private void startRewardVideo(Activity activity,String callJs) {
-        // Ads are loaded only after TTAdSdk.start reports success; on failure this path only logs.
+        // Ads are loaded only after TTAdSdk.start reports success; on failure the game is called
+        // back so it does not wait.
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
@@ -112,6 +113,7 @@ public class TTAdManager {
             @Override
             public void fail(int code, String msg) {
                 Log.d("xyc", "fail: "+msg);
+                callbackCocos(callJs);
             }
         });
     }
@@ -435,10 +437,10 @@ public class TTAdManager {
                 }
             }
 
-            // On request failure nothing happens: no ad is loaded and the game is not called back.
+            // On request failure no ad is loaded, and the game is called back so it does not wait.
             @Override
             public void failed(int code, String msg) {
-
+                callbackCocos(callbackName);
             }
 
             private void showMessage(String msg, Activity activity) {
