@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.cocos.game.http.EventBean;
 import com.cocos.game.http.HttpManager;
 import com.cocos.lib.CocosHelper;
@@ -68,6 +69,18 @@ public class AdsTest {
     }
 
     @Test
+    public void rewardedVideoWithoutAnEcpmIsStillRecordedAndTheGameCalledBack() throws Exception {
+        AppActivity game = openGame("reward-unpriced");
+        MediationBaseManager.leaveNextAdUnpriced();
+        AppActivity.toCheckAdLoad("onUnpriced", 2);
+        EventBean event = onlyEvent("reward-unpriced");
+        assertEquals(1, event.getAdLoadState());
+        assertEquals(0f, event.geteCpm(), 0f);
+        assertNull(((ViewGroup) game.findViewById(android.R.id.content)).findViewWithTag("ViewLoading"));
+        Host.await(() -> Host.gameCalledBack("onUnpriced"));
+    }
+
+    @Test
     public void refusedAdCallsTheGameBackAtOnceWithTheBackendMessage() throws Exception {
         openGame("refused");
         EventBean shown = new EventBean();
@@ -109,6 +122,20 @@ public class AdsTest {
         assertEquals(2, event.getAdTypeValue());
         assertEquals(52000f, event.geteCpm(), 0f);
         assertEquals("102659599", event.getSlotId());
+    }
+
+    @Test
+    public void splashAdWithoutAnEcpmIsRecordedOnClose() throws Exception {
+        AppActivity game = openGame("splash-unpriced");
+        MediationBaseManager.leaveNextAdUnpriced();
+        AppActivity.toCheckAdLoad("onSplash", 1);
+        Host.await(() -> shadowOf(game).peekNextStartedActivity() != null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        ViewGroup container = splash.findViewById(R.id.splashContainer);
+        ((ViewGroup) container.getChildAt(0)).getChildAt(0).performClick();
+        EventBean event = onlyEvent("splash-unpriced");
+        assertEquals(1, event.getAdLoadState());
+        assertEquals(2, event.getAdTypeValue());
     }
 
     @Test

@@ -199,9 +199,10 @@ public class TTAdManager {
                  MediationBaseManager manager = csjSplashAd.getMediationManager();
                  if (manager != null && manager.getShowEcpm() != null) {
                      MediationAdEcpmInfo showEcpmInfo = manager.getShowEcpm();
-                     // Float.parseFloat throws on a null or non-numeric eCPM string, so the event
-                     // would not be uploaded.
-                     eventBean.seteCpm(Float.parseFloat(showEcpmInfo.getEcpm()));
+                     // A null eCPM string leaves the event's eCPM at 0.
+                     if (showEcpmInfo.getEcpm() != null) {
+                         eventBean.seteCpm(Float.parseFloat(showEcpmInfo.getEcpm()));
+                     }
                      eventBean.setSlotId(showEcpmInfo.getSlotId());
                      if (showEcpmInfo.getSlotId() != null) {
                          // Slot ids are matched by suffix, and two suffixes map to one channel id.
@@ -231,7 +232,7 @@ public class TTAdManager {
                  ViewLoading.dismiss(activity);
                  //注意：当前场景为Toast提示方式显示，开发者可自定义UI进行场景展示
                  //getShowEcpm()接口需要在广告展示后调用
-                 String ecpm = manager.getShowEcpm().getEcpm();
+                 String ecpm = manager == null || manager.getShowEcpm() == null ? null : manager.getShowEcpm().getEcpm();
                  if (ecpm != null) {
                      ecpm = String.format("%.2f",Float.parseFloat(ecpm)/100000f);
                      showToast("当前广告预估收益：" + ecpm, activity);
@@ -308,12 +309,14 @@ public class TTAdManager {
                  Log.d("xyc", "onAdShow: ");
                  //如果存在聚合，需要调用以下方式可以获取聚合show事件中的价格
                  MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
-                 if (manager != null && manager.getShowEcpm() != null) {
+                 if (manager != null && manager.getShowEcpm() != null && manager.getShowEcpm().getEcpm() != null) {
                      MediationAdEcpmInfo showEcpmInfo = manager.getShowEcpm();
                      activity.runOnUiThread(() -> {
                          ViewLoading.dismiss(activity);
                          Toast.makeText(activity, "当前广告预估收益：" + String.format("%.2f", Float.parseFloat(showEcpmInfo.getEcpm())/100000f), Toast.LENGTH_SHORT).show();
                      });
+                 } else {
+                     activity.runOnUiThread(() -> ViewLoading.dismiss(activity));
                  }
 
              }
@@ -334,7 +337,9 @@ public class TTAdManager {
                  MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                  if (manager != null && manager.getShowEcpm() != null) {
                      MediationAdEcpmInfo showEcpmInfo = manager.getShowEcpm();
-                     eventBean.seteCpm(Float.parseFloat(showEcpmInfo.getEcpm()));
+                     if (showEcpmInfo.getEcpm() != null) {
+                         eventBean.seteCpm(Float.parseFloat(showEcpmInfo.getEcpm()));
+                     }
                      eventBean.setSlotId(showEcpmInfo.getSlotId());
                      if (showEcpmInfo.getSlotId() != null) {
                          // Same suffix-to-channel mapping as the splash close path, but with the
