@@ -43,6 +43,12 @@ public class AdsTest {
         return Host.backend.events(androidId).get(0);
     }
 
+    /** Waits for the game to start SplashActivity once a splash ad has rendered, and opens it. */
+    private static SplashActivity openSplash(AppActivity game) throws Exception {
+        Host.await(() -> shadowOf(game).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(SplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void startButtonOpensTheGameWhoseScriptReachesTheAdCheck() throws Exception {
         StartActivity start = Host.launchAndAgree("game");
@@ -109,8 +115,7 @@ public class AdsTest {
     public void splashAdShowsInSplashActivityAndIsRecordedOnClose() throws Exception {
         AppActivity game = openGame("splash");
         AppActivity.toCheckAdLoad("onSplash", 1);
-        Host.await(() -> shadowOf(game).peekNextStartedActivity() != null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        SplashActivity splash = openSplash(game);
         ViewGroup container = splash.findViewById(R.id.splashContainer);
         assertEquals(1, container.getChildCount());
         assertEquals("当前广告预估收益：0.52", customToastText());
@@ -129,8 +134,7 @@ public class AdsTest {
         AppActivity game = openGame("splash-unpriced");
         MediationBaseManager.leaveNextAdUnpriced();
         AppActivity.toCheckAdLoad("onSplash", 1);
-        Host.await(() -> shadowOf(game).peekNextStartedActivity() != null);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+        SplashActivity splash = openSplash(game);
         ViewGroup container = splash.findViewById(R.id.splashContainer);
         ((ViewGroup) container.getChildAt(0)).getChildAt(0).performClick();
         EventBean event = onlyEvent("splash-unpriced");
