@@ -33,10 +33,7 @@ public class StartActivity extends Activity {
     private SharedPreferences preferences;
     private FrameLayout splashContainer;
 
-    /**
-     * Despite its name, this only initializes HttpManager with the application context.
-     */
-    private void startSplashAd() {
+    private void initHttpManager() {
         HttpManager.getInstance().init(BaseApplication.getInstance());
     }
 
@@ -50,7 +47,7 @@ public class StartActivity extends Activity {
         if (!firstStart) {
             preferences.edit().putBoolean("FIRST_START", false).apply();
             TTAdManager.getInstance().doInit(BaseApplication.getInstance());
-            startSplashAd();
+            initHttpManager();
         } else {
             // The dialog is kept so the start button can show it again if the user dismissed it
             // without agreeing.
@@ -67,7 +64,7 @@ public class StartActivity extends Activity {
                     // dialog.
                     preferences.edit().putBoolean("FIRST_START", false).apply();
                     TTAdManager.getInstance().doInit(BaseApplication.getInstance());
-                    startSplashAd();
+                    initHttpManager();
                 }
 
                 @Override
