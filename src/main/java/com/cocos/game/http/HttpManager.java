@@ -35,13 +35,13 @@ public class HttpManager {
     private HttpManager() {
     }
 
-    private static final String getConfigInfo = baseUrl + "/getConfigInfo";
-    private static final String getIncomeByDevice = baseUrl + "/getIncomeByDevice";
-    private static final String checkAdLoadMethod = baseUrl + "/checkAdLoadMethod";
+    private static final String configInfoUrl = baseUrl + "/getConfigInfo";
+    private static final String incomeByDeviceUrl = baseUrl + "/getIncomeByDevice";
+    private static final String checkAdLoadUrl = baseUrl + "/checkAdLoadMethod";
     private static final String uploadEventUrl = baseUrl + "/updateEventMethod";
 
     private void checkAdLoad(String json, HttpCallBack httpCallBack) {
-        sendPostRequest(json, checkAdLoadMethod, httpCallBack);
+        sendPostRequest(json, checkAdLoadUrl, httpCallBack);
     }
 
     private void postWithCallBack(String json, String url, HttpCallBack httpCallBack) {
@@ -145,7 +145,7 @@ public class HttpManager {
         eventBean.setDayTime(date);
         String json = gson.toJson(eventBean);
         Log.d("xyc", "getAmountByDevice: json=" + json);
-        sendPostCallBack(json, getIncomeByDevice, httpCallBack);
+        sendPostCallBack(json, incomeByDeviceUrl, httpCallBack);
     }
 
     public String getAndroidId() {
@@ -160,7 +160,7 @@ public class HttpManager {
         eventBean.setAppId("YOUR_APP_ID");
         String json = gson.toJson(eventBean);
         Log.d("xyc", "getConfigInfo: json=" + json);
-        sendPostCallBack(json, getConfigInfo, httpCallBack);
+        sendPostCallBack(json, configInfoUrl, httpCallBack);
     }
 
     @SuppressLint("HardwareIds")
