@@ -21,35 +21,33 @@ public class FullScreenVideoBridge implements Bridge {
     }
 
     @Override
-    // com.bykv.vk.openvk.api.proto.Bridge
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // With no listener every call is a no-op and returns null.
-        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenVideoAdInteractionListener = this.listener;
-        if (fullScreenVideoAdInteractionListener == null) {
+        if (listener == null) {
             return null;
         }
         // Unknown codes are ignored, and call always returns null whatever cls asks for.
-        switch (i) {
+        switch (code) {
             case 131101:
-                fullScreenVideoAdInteractionListener.onAdShow();
+                listener.onAdShow();
                 break;
             case 131102:
-                fullScreenVideoAdInteractionListener.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 131103:
-                fullScreenVideoAdInteractionListener.onAdClose();
+                listener.onAdClose();
                 break;
             case 131104:
-                fullScreenVideoAdInteractionListener.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             case 131105:
-                fullScreenVideoAdInteractionListener.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
         }
         return null;
     }
 
-    @Override // com.bykv.vk.openvk.api.proto.Bridge
+    @Override
     public ValueSet values() {
         return this.valueSet;
     }
