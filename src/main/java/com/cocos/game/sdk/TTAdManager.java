@@ -278,17 +278,17 @@ public class TTAdManager {
              }
 
              @Override
-             public void onError(int i, String s) {
+             public void onError(int code, String message) {
                  // The game is called back even on load failure, so the script side is not left
                  // waiting.
                  callbackCocos(callbackName);
-                 Log.d("xyc", "onError: errorMsg=" + s);
+                 Log.d("xyc", "onError: errorMsg=" + message);
                  activity.runOnUiThread(() -> ViewLoading.dismiss(activity));
                  eventBean.seteCpm(0f);
                  eventBean.setSlotId("102659791");
                  eventBean.setAdLoadState(2);
-                 eventBean.setCode(i);
-                 eventBean.setErrorMsg(s);
+                 eventBean.setCode(code);
+                 eventBean.setErrorMsg(message);
                  eventBean.setAdTypeValue(1);
                  eventBean.setAdTypeName("激励视频");
                  uploadEvent(eventBean);
